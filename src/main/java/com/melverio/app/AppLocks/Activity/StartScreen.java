@@ -96,6 +96,8 @@ public class StartScreen extends AppCompatActivity {
                     prefs.putData("password", pass2);
                     // The saved code and the status flag are written as two separate entries.
                     prefs.putData("status", true);
+                    // MyAppService opens LockActivity for DefaultValue 1.
+                    prefs.putData("DefaultValue", 1);
                     Intent intent = new Intent(StartScreen.this, InstalledApps.class);
                     startActivity(intent);
                     // Finishing this activity also triggers onDestroy, which starts LockActivity.

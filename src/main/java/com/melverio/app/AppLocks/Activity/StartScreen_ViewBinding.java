@@ -3,6 +3,7 @@ package com.melverio.app.AppLocks.Activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public class StartScreen_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // castParam turns the clicked View into the Button that onClick expects. A non-Button with
         // this id would fail the cast at click time.
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn11, "method 'onClick'");
@@ -81,7 +82,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn22, "method 'onClick'");
@@ -89,7 +90,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn33, "method 'onClick'");
@@ -97,7 +98,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn44, "method 'onClick'");
@@ -105,7 +106,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn55, "method 'onClick'");
@@ -113,7 +114,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn66, "method 'onClick'");
@@ -121,7 +122,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn77, "method 'onClick'");
@@ -129,7 +130,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn88, "method 'onClick'");
@@ -137,7 +138,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn99, "method 'onClick'");
@@ -145,7 +146,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     // The order of this list follows the annotation, with digits 0 to 9 and then clear. btn_clear1
