@@ -27,7 +27,7 @@ public class HomeAndPinSetupTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Taps the keys with these ids, letting Butter Knife's debouncing settle between taps. */
-    static void tap(android.app.Activity activity, int... ids) {
+    public static void tap(android.app.Activity activity, int... ids) {
         for (int id : ids) {
             activity.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
