@@ -25,8 +25,6 @@ public class PatternLockView extends View {
     private final List<Dot> pattern = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int dotCount = 3;
-    private int dotAnimationDuration;
-    private int pathEndAnimationDuration;
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,12 +41,11 @@ public class PatternLockView extends View {
         invalidate();
     }
 
+    /** This stand-in draws without animation, so the durations change nothing. */
     public void setDotAnimationDuration(int dotAnimationDuration) {
-        this.dotAnimationDuration = dotAnimationDuration;
     }
 
     public void setPathEndAnimationDuration(int pathEndAnimationDuration) {
-        this.pathEndAnimationDuration = pathEndAnimationDuration;
     }
 
     public void addPatternLockListener(PatternLockViewListener listener) {
