@@ -100,7 +100,7 @@ public class StartScreen extends AppCompatActivity {
                     prefs.putData("DefaultValue", 1);
                     Intent intent = new Intent(StartScreen.this, InstalledApps.class);
                     startActivity(intent);
-                    // Finishing this activity also triggers onDestroy, which starts LockActivity.
+                    // Finishing this activity also triggers onDestroy, which starts MyAppService.
                     finish();
 
                 }else{
@@ -238,7 +238,6 @@ public class StartScreen extends AppCompatActivity {
         super.onDestroy();
 
         MyAppService.lockVisible = false;
-        // LockActivity is passed to startService here, not to startActivity.
-        startService(new Intent(StartScreen.this, LockActivity.class));
+        startService(new Intent(StartScreen.this, MyAppService.class));
     }
 }

@@ -53,7 +53,7 @@ public class MyAppService extends Service {
     /**
      * Gates the scheduled task, and ticks do no work once onDestroy clears it.
      */
-    private boolean myservice = false;
+    private volatile boolean myservice = false;
     int mTourName;
     int ClassName;
     /**
@@ -124,6 +124,9 @@ public class MyAppService extends Service {
 
     private void scheduleMethod() {
 
+        if (scheduler != null) {
+            scheduler.shutdown();
+        }
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
         // The first run is immediate and then repeats every 60 ms on one thread. A run that
         // overruns delays the next one rather than running beside it.
@@ -151,7 +154,7 @@ public class MyAppService extends Service {
                         if (!packageName.equalsIgnoreCase("com.melverio.app.AppLocks")) {
                             intnt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         }
-                        intnt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intnt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The "pack" extra tells the lock activity which package it is guarding.
                         intnt.putExtra("pack", packageName);
                         startActivity(intnt);
@@ -174,6 +177,9 @@ public class MyAppService extends Service {
     public void onDestroy() {
         super.onDestroy();
         this.myservice = false;
+        if (scheduler != null) {
+            scheduler.shutdown();
+        }
     }
     /**
      * Returns true when the foreground package is in checkPackages, and sets packageName as a side

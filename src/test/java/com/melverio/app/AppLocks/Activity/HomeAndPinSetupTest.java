@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +60,16 @@ public class HomeAndPinSetupTest {
 
     @Test
     public void matchingPinIsSavedAndOpensInstalledApps() {
-        StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
+        ActivityController<StartScreen> controller = Robolectric.buildActivity(StartScreen.class).setup();
+        StartScreen screen = controller.get();
         tap(screen, R.id.btn11, R.id.btn22, R.id.btn33, R.id.btn44, R.id.btn11, R.id.btn22, R.id.btn33, R.id.btn44);
         AppPrefs prefs = AppPrefs.getInstance(app);
         assertEquals("1234", prefs.getData("password", ""));
         assertEquals(1, prefs.getData("DefaultValue", 0));
         assertEquals(InstalledApps.class.getName(), nextActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        controller.destroy();
+        assertEquals(MyAppService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

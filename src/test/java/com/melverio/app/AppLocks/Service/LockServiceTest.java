@@ -2,6 +2,7 @@ package com.melverio.app.AppLocks.Service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -24,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.Collections;
+import java.util.concurrent.ScheduledExecutorService;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockServiceTest {
@@ -72,6 +75,16 @@ public class LockServiceTest {
     @Test
     public void unlockedAppInFrontOpensNothing() {
         assertNull(lockScreenOpenedWith("com.example.chat"));
+    }
+
+    @Test
+    public void restartAndDestroyStopThePolling() {
+        ServiceController<MyAppService> controller = Robolectric.buildService(MyAppService.class).create().startCommand(0, 1);
+        ScheduledExecutorService first = controller.get().scheduler;
+        controller.startCommand(0, 2);
+        assertTrue(first.isShutdown());
+        controller.destroy();
+        assertTrue(controller.get().scheduler.isShutdown());
     }
 
     @Test
