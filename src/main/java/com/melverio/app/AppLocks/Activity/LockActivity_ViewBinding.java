@@ -71,7 +71,7 @@ public class LockActivity_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // castParam checks that the clicked view is a Button before the cast; onClick receives the
         // pressed button itself, so it can tell the key apart by that view alone.
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn1, "method 'onClick'");
@@ -79,7 +79,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn2, "method 'onClick'");
@@ -87,7 +87,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn3, "method 'onClick'");
@@ -95,7 +95,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn4, "method 'onClick'");
@@ -103,7 +103,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn5, "method 'onClick'");
@@ -111,7 +111,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn6, "method 'onClick'");
@@ -119,7 +119,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn7, "method 'onClick'");
@@ -127,7 +127,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn8, "method 'onClick'");
@@ -135,7 +135,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn9, "method 'onClick'");
@@ -143,7 +143,7 @@ public class LockActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     // Order matters: entries 0 to 9 are the digit keys in ascending order and the clear key is

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
                 hasAllPermission = false;
             }
         };
-        String getpassword = (String) prefs.getData("password","");
+        String getpassword = prefs.getData("password","");
         // An empty stored password means no PIN has been set yet, so setup runs first. Code after
         // finish() still runs, so the service may start and listeners attach on this pass too.
         if ( getpassword.equalsIgnoreCase("")){
@@ -77,8 +77,8 @@ public class MainActivity extends AppCompatActivity {
             startService(new Intent(this, MyAppService.class));
         }
 
-        inst = (ImageView)findViewById(R.id.installed);
-        sett = (ImageView)findViewById(R.id.settings);
+        inst = findViewById(R.id.installed);
+        sett = findViewById(R.id.settings);
         sett.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -25,7 +25,7 @@ public class PatternLock extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pattern_start);
         final String savedPattern = AppPrefs.getInstance(this).getData("PATTERN_CODE", "");
-        final TextView title = (TextView) findViewById(R.id.profile_name);
+        final TextView title = findViewById(R.id.profile_name);
         final PatternLockView patternLockView = (PatternLockView) findViewById(R.id.patter_lock_view);
         patternLockView.setDotCount(3);
         patternLockView.addPatternLockListener(new PatternLockViewListener() {

@@ -34,10 +34,10 @@ public class PatternStartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pattern_start);
         prefs = AppPrefs.getInstance(this);
         save_pattern = prefs.getData(Save_pattern_key,"");
-        pattern_match = (boolean) prefs.getData("isEmail", false);
+        pattern_match = prefs.getData("isEmail", false);
 
-        testProfile =(TextView) findViewById(R.id.profile_name);
-        mPatternLockView = (PatternLockView) findViewById(R.id.patter_lock_view);
+        testProfile = findViewById(R.id.profile_name);
+        mPatternLockView = findViewById(R.id.patter_lock_view);
         mPatternLockView.setDotAnimationDuration(200);
         mPatternLockView.setPathEndAnimationDuration(200);
         // A 3 by 3 grid; patternToString gives one character per dot, so string length equals dots
@@ -94,7 +94,7 @@ public class PatternStartActivity extends AppCompatActivity {
                             // Decides the next screen: the email step until its flag is set, then
                             // the installed-apps list. This activity finishes either way, so Back
                             // does not return to setup.
-                            boolean isHomeActivityShow = (boolean) prefs.getData("isEmailActivityShow", false);
+                            boolean isHomeActivityShow = prefs.getData("isEmailActivityShow", false);
 
                             if (!isHomeActivityShow) {
 

@@ -70,7 +70,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // castParam confirms the clicked view is a Button before passing it on; a non-Button with
         // one of these ids fails here with a clear message instead of in onClick.
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn111, "method 'onClick'");
@@ -78,7 +78,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn222, "method 'onClick'");
@@ -86,7 +86,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn333, "method 'onClick'");
@@ -94,7 +94,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn444, "method 'onClick'");
@@ -102,7 +102,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn555, "method 'onClick'");
@@ -110,7 +110,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn666, "method 'onClick'");
@@ -118,7 +118,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn777, "method 'onClick'");
@@ -126,7 +126,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn888, "method 'onClick'");
@@ -134,7 +134,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn999, "method 'onClick'");
@@ -142,7 +142,7 @@ public class ResetScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick((Button) Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
+        target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, Button.class));
       }
     });
     // Index order is fixed: the ten digit keys from btn000 to btn999, then the clear key at index

@@ -125,12 +125,11 @@ public class StartScreen extends AppCompatActivity {
     }
 
     private void shakeAnimation() {
-        Context context = this;
-        Animation shake = AnimationUtils.loadAnimation(context, R.anim.vibrate_anim);
+        Animation shake = AnimationUtils.loadAnimation(this, R.anim.vibrate_anim);
         findViewById(R.id.dot_layout1)
                 .startAnimation(shake);
 
-        Toast.makeText(context, "Wrong Password", Toast.LENGTH_SHORT)
+        Toast.makeText(this, "Wrong Password", Toast.LENGTH_SHORT)
                 .show();
     }
 

@@ -104,10 +104,8 @@ public class MyAppService extends Service {
             pkgAppsList = getPackageManager().queryIntentActivities(mainIntent, 0);
         }
         ArrayList<String> dataInstalled = new ArrayList<>();
-        for (Object object : pkgAppsList) {
-            ResolveInfo info = (ResolveInfo) object;
-            String strPackageName = info.activityInfo.applicationInfo.packageName.toString();
-            dataInstalled.add(strPackageName);
+        for (ResolveInfo info : pkgAppsList) {
+            dataInstalled.add(info.activityInfo.applicationInfo.packageName);
         }
         // Keeps just the launcher packages whose stored flag is true. Because the list is built
         // only here, each toggle must restart the service.
@@ -218,7 +216,7 @@ public class MyAppService extends Service {
                 }
             }
 
-        } else if ((task.size()) > 0) {
+        } else if (task.size() > 0) {
             ComponentName componentInfo = task.get(0).topActivity;
             packageName = componentInfo.getPackageName();
 
