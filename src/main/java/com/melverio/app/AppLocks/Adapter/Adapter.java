@@ -165,14 +165,14 @@ public class Adapter extends ArrayAdapter<AppBean> {
 
     // check usage stats access
     private boolean isAccessGranted() {
-        // Checks the GET_USAGE_STATS app op for this app's own uid and package. mode starts at 0,
-        // which equals MODE_ALLOWED, so on API 19 and below the result is true.
+        // Checks the GET_USAGE_STATS app op for this app's own uid and package. mode starts at
+        // MODE_ALLOWED, so on API 19 and below the result is true.
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-            int mode = 0;
-            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
+            int mode = AppOpsManager.MODE_ALLOWED;
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                         applicationInfo.uid, applicationInfo.packageName);
             }

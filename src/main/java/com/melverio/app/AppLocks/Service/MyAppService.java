@@ -188,7 +188,7 @@ public class MyAppService extends Service {
         String mpackageName = "";
         ActivityManager manager = ((ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE));
         List<ActivityManager.RunningTaskInfo> task = manager.getRunningTasks(5);
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             mpackageName = manager.getRunningAppProcesses().get(0).processName;
             UsageStatsManager usage = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
             long time = System.currentTimeMillis();
