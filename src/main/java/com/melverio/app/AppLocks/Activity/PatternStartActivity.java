@@ -20,12 +20,12 @@ import java.util.List;
 public class PatternStartActivity extends AppCompatActivity {
 
     private PatternLockView mPatternLockView;
-    TextView testProfile;
+    TextView promptText;
     String Save_pattern_key ="PATTERN_CODE";
     String save_pattern ="";
     String final_pattern = "";
     String first_pattern ="";
-    boolean isFirstPass = false,pattern_match;
+    boolean isFirstPass = false,isEmail;
     AppPrefs prefs;
 
     @Override
@@ -34,9 +34,9 @@ public class PatternStartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pattern_start);
         prefs = AppPrefs.getInstance(this);
         save_pattern = prefs.getData(Save_pattern_key,"");
-        pattern_match = prefs.getData("isEmail", false);
+        isEmail = prefs.getData("isEmail", false);
 
-        testProfile = findViewById(R.id.profile_name);
+        promptText = findViewById(R.id.profile_name);
         mPatternLockView = findViewById(R.id.patter_lock_view);
         mPatternLockView.setDotAnimationDuration(200);
         mPatternLockView.setPathEndAnimationDuration(200);
@@ -52,24 +52,24 @@ public class PatternStartActivity extends AppCompatActivity {
 
             @Override
             public void onProgress(List<PatternLockView.Dot> progressPattern) {
-                testProfile.setText("Release finger when done");
+                promptText.setText("Release finger when done");
             }
 
             @Override
             public void onComplete(List<PatternLockView.Dot> pattern) {
-                testProfile.setText("Set Pattern");
+                promptText.setText("Set Pattern");
                 // First pass records the candidate; it is accepted only at length 4 or more,
                 // otherwise the user stays on the first pass.
                 if (!isFirstPass){
                     first_pattern = PatternLockUtils.patternToString(mPatternLockView,pattern);
                     if (first_pattern.length() < 4){
-                        testProfile.setText("please connect al least 4 dots");
+                        promptText.setText("please connect al least 4 dots");
                         pattern.clear();
                     }else {
                         first_pattern = PatternLockUtils.patternToString(mPatternLockView,pattern);
                         isFirstPass = true;
                         pattern.clear();
-                        testProfile.setText("Confirm Pattern");
+                        promptText.setText("Confirm Pattern");
                     }
 
                 }else {
@@ -82,10 +82,10 @@ public class PatternStartActivity extends AppCompatActivity {
                         // Cannot trigger after a first pass shorter than four, since that pass was
                         // never accepted; kept as a second guard.
                         if ( final_pattern.length() < 4){
-                            testProfile.setText("Please connect al least 4 dots");
+                            promptText.setText("Please connect al least 4 dots");
                             pattern.clear();
                         }else {
-                            testProfile.setText("");
+                            promptText.setText("");
                             prefs.putData(Save_pattern_key, final_pattern);
                             pattern.clear();
                             prefs.putData("DefaultValue",5);
@@ -109,7 +109,7 @@ public class PatternStartActivity extends AppCompatActivity {
                         }
                     }else {
                         pattern.clear();
-                        testProfile.setText("Wrong Pattern");
+                        promptText.setText("Wrong Pattern");
                     }
 
                 }

@@ -31,7 +31,7 @@ import java.util.List;
 public class StartScreen extends AppCompatActivity {
 
     private static final String TRUE_CODE = "0000";
-    private static final int MAX_LENGHT = 4;
+    private static final int MAX_LENGTH = 4;
     /**
      * Static, so it outlives this activity and is shared by every instance. It is appended to and
      * trimmed in step with codeString, but it is never cleared when a stage resets.
@@ -44,7 +44,7 @@ public class StartScreen extends AppCompatActivity {
     @BindViews({R.id.dot_11, R.id.dot_22, R.id.dot_33, R.id.dot_44})
     List<ImageView> dots;
     @BindView(R.id.textView)
-    TextView textViewl;
+    TextView textView;
     private String codeString = "";
     private String pass1;
     /**
@@ -78,11 +78,11 @@ public class StartScreen extends AppCompatActivity {
         // The digit is appended before the length check, so the fourth press completes the code in
         // this same call.
         getStringCode(button.getId());
-        if (codeString.length() == MAX_LENGHT) {
+        if (codeString.length() == MAX_LENGTH) {
 
             if(!isFirstPass){
                 pass1 = codeString;
-                textViewl.setText("Confirm Password");
+                textView.setText("Confirm Password");
                 // Clearing codeString here means the setDotImagesState call at the end of this
                 // method redraws all four dots as empty for the confirmation stage.
                 codeString = "";
@@ -114,7 +114,7 @@ public class StartScreen extends AppCompatActivity {
             }
 
 
-        } else if (codeString.length() > MAX_LENGHT) {
+        } else if (codeString.length() > MAX_LENGTH) {
         }
 
         // Runs after every digit press, including the ones that just reset codeString, so the dots
@@ -189,7 +189,7 @@ public class StartScreen extends AppCompatActivity {
     }
 
     private void resetDotImagesState() {
-        for (int j = 0; j < MAX_LENGHT; j++) {
+        for (int j = 0; j < MAX_LENGTH; j++) {
             dots.get(j).setImageResource(R.drawable.dot_disable);
         }
     }
@@ -202,8 +202,8 @@ public class StartScreen extends AppCompatActivity {
             dots.get(i).setImageResource(R.drawable.dot_enable);
         }
 
-        if (codeString.length() < MAX_LENGHT) {
-            for (int j = codeString.length(); j < MAX_LENGHT; j++) {
+        if (codeString.length() < MAX_LENGTH) {
+            for (int j = codeString.length(); j < MAX_LENGTH; j++) {
                 dots.get(j).setImageResource(R.drawable.dot_disable);
             }
         }

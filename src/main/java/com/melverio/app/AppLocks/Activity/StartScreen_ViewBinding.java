@@ -56,7 +56,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     View view;
     // A findRequired lookup fails with an exception naming the field or method if the layout lacks
     // that id, so each id listed in the annotations must exist in activity_start_screen.
-    target.textViewl = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textViewl'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_clear1, "method 'onClear'");
     btnClear1View = view;
     // A debouncing listener drops rapid repeat taps. This keeps a double tap from adding two
@@ -164,7 +164,7 @@ public class StartScreen_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.btn99, "field 'btnNumPads'"), 
         Utils.findRequiredView(source, R.id.btn_clear1, "field 'btnNumPads'"));
     // Index i of dots is the dot for the (i+1)th digit. StartScreen relies on there being exactly
-    // 4 entries, matching MAX_LENGHT.
+    // 4 entries, matching MAX_LENGTH.
     target.dots = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.dot_11, "field 'dots'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.dot_22, "field 'dots'", ImageView.class), 
@@ -183,7 +183,7 @@ public class StartScreen_ViewBinding implements Unbinder {
     // above.
     this.target = null;
 
-    target.textViewl = null;
+    target.textView = null;
     target.btnNumPads = null;
     target.dots = null;
 

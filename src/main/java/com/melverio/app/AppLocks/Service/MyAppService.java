@@ -53,14 +53,14 @@ public class MyAppService extends Service {
     /**
      * Gates the scheduled task, and ticks do no work once onDestroy clears it.
      */
-    private volatile boolean myservice = false;
+    private volatile boolean isRunning = false;
     int mTourName;
-    int ClassName;
+    int lockType;
     /**
      * Holds the full class name of the chosen lock activity, which checkRunningApps compares with
      * the foreground package.
      */
-    String PatternType="";
+    String lockActivityName="";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -69,27 +69,27 @@ public class MyAppService extends Service {
 
     @Override
     public void onCreate() {
-        myservice = true;
+        isRunning = true;
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        myservice = true;
+        isRunning = true;
         packagesInstalled = new ArrayList<>();
         checkPackages = new ArrayList<>();
         prefs = AppPrefs.getInstance(this);
         // A value of 5 selects PatternLock and 1 selects LockActivity. Any other value leaves
-        // intnt, PatternType and ClassName unchanged.
+        // intnt, lockActivityName and lockType unchanged.
         default_value = prefs.getData("DefaultValue", 0);
         if (default_value == 5) {
-            PatternType="com.melverio.app.AppLocks.Activity.PatternLock";
+            lockActivityName="com.melverio.app.AppLocks.Activity.PatternLock";
             intnt = new Intent(this, PatternLock.class);
-            ClassName=1;
+            lockType=1;
         }
         if (default_value == 1) {
-            PatternType="com.melverio.app.AppLocks.Activity.LockActivity";
+            lockActivityName="com.melverio.app.AppLocks.Activity.LockActivity";
             intnt = new Intent(this, LockActivity.class);
-            ClassName=2;
+            lockType=2;
         }
 
         // Only apps with a launcher activity are collected, so only those can end up in
@@ -131,7 +131,7 @@ public class MyAppService extends Service {
         scheduler.scheduleAtFixedRate
                 (new Runnable() {
                     public void run() {
-                        if (myservice){
+                        if (isRunning){
                             checkRunningApps();
                         }
                     }
@@ -144,7 +144,7 @@ public class MyAppService extends Service {
             // Example: with unlock_pack set to "a.b" and "a.b" in front, nothing happens. If
             // locked "c.d" is in front instead, unlock_pack is cleared and the lock opens.
             if ((unlock_pack.equalsIgnoreCase("") ||
-                    !packageName.equalsIgnoreCase(unlock_pack)) && !packageName.equalsIgnoreCase(PatternType)) {
+                    !packageName.equalsIgnoreCase(unlock_pack)) && !packageName.equalsIgnoreCase(lockActivityName)) {
                 unlock_pack = "";
                 if (checkPackages.contains(packageName)) {
                     if (!lockVisible) {
@@ -174,7 +174,7 @@ public class MyAppService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.myservice = false;
+        this.isRunning = false;
         if (scheduler != null) {
             scheduler.shutdown();
         }
