@@ -20,7 +20,7 @@ public class EmailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email);
-        final EditText emailText = (EditText) findViewById(R.id.email);
+        final EditText emailText = findViewById(R.id.email);
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -35,8 +35,8 @@ public class InstalledApps extends AppCompatActivity {
             ApplicationInfo appInfo = info.activityInfo.applicationInfo;
             list.add(new AppBean(appInfo, prefs.getData(appInfo.packageName, false)));
         }
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
-        ListView listView = (ListView) findViewById(R.id.listview);
+        LinearLayout layout = findViewById(R.id.layout);
+        ListView listView = findViewById(R.id.listview);
         listView.setAdapter(new Adapter(this, R.layout.list_item, list, layout));
     }
 }

@@ -26,7 +26,7 @@ public class PatternLock extends AppCompatActivity {
         setContentView(R.layout.activity_pattern_start);
         final String savedPattern = AppPrefs.getInstance(this).getData("PATTERN_CODE", "");
         final TextView title = findViewById(R.id.profile_name);
-        final PatternLockView patternLockView = (PatternLockView) findViewById(R.id.patter_lock_view);
+        final PatternLockView patternLockView = findViewById(R.id.patter_lock_view);
         patternLockView.setDotCount(3);
         patternLockView.addPatternLockListener(new PatternLockViewListener() {
             @Override
